@@ -5,7 +5,8 @@ import junit.framework.TestSuite;
 import junit.textui.TestRunner;
 
 /**
- * Runs the file-naming, IS-naming, stream round-trip and data-compare tests as one JUnit suite.
+ * Runs the file-naming, IS-naming, stream and object round-trip, error-path and data-compare tests
+ * as one JUnit suite.
  */
 public class Suite {
   
@@ -28,6 +29,12 @@ public class Suite {
     suite.addTestSuite(streamTestClass != null ? streamTestClass :
                        (streamTestClass =
                         classForName("Sct.File.StreamTest")));
+    suite.addTestSuite(sampleTestClass != null ? sampleTestClass :
+                       (sampleTestClass =
+                        classForName("Sct.TestFramework.Test.SampleTest")));
+    suite.addTestSuite(errorPathTestClass != null ? errorPathTestClass :
+                       (errorPathTestClass =
+                        classForName("Sct.TestFramework.Test.ErrorPathTest")));
     return suite;
   } // suite()
   
@@ -46,6 +53,8 @@ public class Suite {
   static Class nameFileTestClass;
   static Class nameISTestClass;
   static Class streamTestClass;
+  static Class sampleTestClass;
+  static Class errorPathTestClass;
   
   /**
    * Rethrows the checked ClassNotFoundException as NoClassDefFoundError, an Error, so suite()

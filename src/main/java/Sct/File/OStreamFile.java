@@ -4,6 +4,7 @@ import Sct.OStream;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -13,7 +14,11 @@ import java.io.IOException;
  */
 public class OStreamFile implements OStream {
 
+  /**
+   * The file's folder is made when it is missing.
+   */
   public OStreamFile(NameFile name) throws IOException {
+    new File(name.getPath()).mkdirs();
     out = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(name.getName())));
   } // OStreamFile(NameFile)
 

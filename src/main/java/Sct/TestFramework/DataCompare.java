@@ -51,9 +51,12 @@ public class DataCompare
 			lastFailure = new DataCompareFailure(o1, o2, null, "Objects are of different classes");
 			return false;
 		}
+		// A String caches its hash code, so two equal Strings may differ in that field.
+		if(o1 instanceof String && o1.equals(o2))
+			return true;
 		if(o1.getClass().isArray())
 		{
-			return compareArrays(o1, o2, new HashSet());
+			return compareArrays(o1, o2, ignore);
 		}
 		else
 		{

@@ -72,6 +72,27 @@ public class DataCompareTest extends TestCase
     }
 
     /**
+     * An array compared at the top keeps the ignore set for its elements.
+     */
+    public void testIgnoreInArray() throws NoSuchFieldException
+    {
+        o2.ob3.ob1Arr[1].int1 = 5;
+        HashSet ignoreSet = new HashSet();
+        ignoreSet.add((ob1 == null ? (ob1 = classForName("Sct.TestFramework.Test.Ob1")) : ob1).getDeclaredField("int1"));
+        myAssertTrue(DataCompare.compare(o1.ob3.ob1Arr, o2.ob3.ob1Arr, ignoreSet));
+    }
+
+    /**
+     * Equal Strings are equal whether or not one of them has cached its hash code.
+     */
+    public void testEqualStrings()
+    {
+        String hashed = "Same";
+        hashed.hashCode();
+        myAssertTrue(DataCompare.compare(hashed, new StringBuilder("Same").toString()));
+    }
+
+    /**
      * Test comparison of arrays
      */
     public void testCompareArrays()
