@@ -186,11 +186,14 @@ public class StreamTest extends TestCase {
   } // testMixed
 
   /**
-   * Each entry must match a name passed to startWrite, or that test's file stays in /tmp.
+   * Closes the input stream that endWrite opened. Each entry must match a name passed to
+   * startWrite, or that test's file stays in /tmp.
    * File.delete reports failure only through its return value, which is ignored here, so a missing
    * file is not an error.
    */
-  public void tearDown() {
+  public void tearDown() throws IOException {
+    if (in != null)
+      in.close();
     // Remove created files
     final String[] types = {"Byte", "Int", "Short", "Long", "Double",
                       "Float", "String", "Mixed"};
