@@ -49,17 +49,17 @@ public class DataCompareTest extends TestCase
         HashSet ignoreSet = new HashSet();
         // The class is looked up once and cached in the static field. Ignoring Ob2's ob3 field
         // skips its whole subtree, so the nulled objectArr goes unnoticed.
-        ignoreSet.add((ob2 == null ? (ob2 = classForName("Sct.TestFramework.Test.Ob2")) : ob2).getDeclaredField("ob3"));
+        ignoreSet.add((ob2Class == null ? (ob2Class = classForName("Sct.TestFramework.Test.Ob2")) : ob2Class).getDeclaredField("ob3"));
         myAssertTrue(DataCompare.compare(o1, o2, ignoreSet));
     }
 
     public void testIgnorePrimitive() throws NoSuchFieldException
     {
-        ((Ob1)o2.ob3.ob1Arr[1]).int1 = 5;
+        o2.ob3.ob1Arr[1].int1 = 5;
         HashSet ignoreSet = new HashSet();
         // The ignore set holds Field objects, so int1 is skipped in every Ob1 reached, including
         // elements of ob1Arr.
-        ignoreSet.add((ob1 == null ? (ob1 = classForName("Sct.TestFramework.Test.Ob1")) : ob1).getDeclaredField("int1"));
+        ignoreSet.add((ob1Class == null ? (ob1Class = classForName("Sct.TestFramework.Test.Ob1")) : ob1Class).getDeclaredField("int1"));
         myAssertTrue(DataCompare.compare(o1, o2, ignoreSet));
     }
 
@@ -67,7 +67,7 @@ public class DataCompareTest extends TestCase
     {
         o2.floatArr[2] = 5.0f;
         HashSet ignoreSet = new HashSet();
-        ignoreSet.add((ob2 == null ? (ob2 = classForName("Sct.TestFramework.Test.Ob2")) : ob2).getDeclaredField("floatArr"));
+        ignoreSet.add((ob2Class == null ? (ob2Class = classForName("Sct.TestFramework.Test.Ob2")) : ob2Class).getDeclaredField("floatArr"));
         myAssertTrue(DataCompare.compare(o1, o2, ignoreSet));
     }
 
@@ -78,7 +78,7 @@ public class DataCompareTest extends TestCase
     {
         o2.ob3.ob1Arr[1].int1 = 5;
         HashSet ignoreSet = new HashSet();
-        ignoreSet.add((ob1 == null ? (ob1 = classForName("Sct.TestFramework.Test.Ob1")) : ob1).getDeclaredField("int1"));
+        ignoreSet.add((ob1Class == null ? (ob1Class = classForName("Sct.TestFramework.Test.Ob1")) : ob1Class).getDeclaredField("int1"));
         myAssertTrue(DataCompare.compare(o1.ob3.ob1Arr, o2.ob3.ob1Arr, ignoreSet));
     }
 
@@ -120,8 +120,8 @@ public class DataCompareTest extends TestCase
     /*
      *	classes loaded on first use for field lookups
      */
-    static Class ob2;
-    static Class ob1;
+    static Class ob2Class;
+    static Class ob1Class;
 
     static Class classForName(String className)
     {
